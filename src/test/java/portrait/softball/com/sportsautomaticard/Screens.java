@@ -20,6 +20,45 @@ final class Screens {
     private Screens() {
     }
 
+    /** Opens the main menu, as the screens do when they return to it. */
+    static Activity menu() {
+        drain();
+        return Robolectric.buildActivity(SoftballCardActivity.class).setup().get();
+    }
+
+    /** Adds a player from the menu; fields are pairs of an EditText id and its text. */
+    static void addPlayer(String last, String first, Object... fields) {
+        click(menu(), R.id.ButtonAddPlayer);
+        AddPlayer add = next(AddPlayer.class);
+        type(add, R.id.addPlayerLastName, last);
+        type(add, R.id.addPlayerFirstName, first);
+        typeAll(add, fields);
+        click(add, R.id.ButtonSavePlayer);
+    }
+
+    /** Opens the player's edit screen from the menu's edit list. */
+    static EditPlayer editor(String player) {
+        click(menu(), R.id.ButtonEditStats);
+        choose(next(SoftballList.class), player);
+        return next(EditPlayer.class);
+    }
+
+    /** Enters a game dated "M/D/YYYY" for the player; fields as in addPlayer. */
+    static EditPlayer enterGame(String player, String date, Object... fields) {
+        EditPlayer edit = editor(player);
+        String[] mdy = date.split("/");
+        typeAll(edit, R.id.gameMonth2, mdy[0], R.id.gameDay2, mdy[1], R.id.gameYear2, mdy[2]);
+        typeAll(edit, fields);
+        click(edit, R.id.ButtonEditPlayer);
+        return edit;
+    }
+
+    static void typeAll(Activity screen, Object... fields) {
+        for (int i = 0; i < fields.length; i += 2) {
+            type(screen, (Integer) fields[i], (String) fields[i + 1]);
+        }
+    }
+
     /** Takes the next screen the app started, checks its class and opens it with that intent. */
     static <T extends Activity> T next(Class<T> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -36,6 +75,10 @@ final class Screens {
             Thread.sleep(50);
         }
         return next(expected);
+    }
+
+    static Intent startedNext() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Forgets the screens started so far, such as the menus opened behind a toast. */
