@@ -44,10 +44,14 @@ public class CardAndLogTest {
         return next(FinalDisplay.class);
     }
 
-    private static ViewGameActivity game(String player, String date) {
+    private static GameListActivity log(String player) {
         click(Screens.menu(), R.id.ButtonLogView);
         choose(next(SoftballList3.class), player);
-        choose(next(GameListActivity.class), date);
+        return next(GameListActivity.class);
+    }
+
+    private static ViewGameActivity game(String player, String date) {
+        choose(log(player), date);
         return next(ViewGameActivity.class);
     }
 
@@ -101,9 +105,7 @@ public class CardAndLogTest {
     @Test
     public void gameLogShowsOneGame() {
         addJaneWithTwoGames();
-        click(Screens.menu(), R.id.ButtonLogView);
-        choose(next(SoftballList3.class), JANE);
-        ListView dates = next(GameListActivity.class).findViewById(android.R.id.list);
+        ListView dates = log(JANE).findViewById(android.R.id.list);
         assertArrayEquals(new Object[] {GAME1, "6-2-2011   Game 1"},
                 new Object[] {dates.getAdapter().getItem(0), dates.getAdapter().getItem(1)});
         assertEquals(2, dates.getAdapter().getCount());

@@ -28,7 +28,7 @@ public class MenuTest {
         }
     }
 
-    /** J10: help shows its text, and its button returns to the main menu. */
+    /** J10: help opens from the menu, and its button returns to the main menu. */
     @Test
     public void helpReturnsToMainMenu() {
         Screens.click(menu, R.id.ButtonHelp);

@@ -86,7 +86,6 @@ public class PlayerJobsTest {
     @Test
     public void editPlayerRequiresDate() {
         addJane();
-        Screens.drain();
         EditPlayer edit = Screens.editor(JANE);
         Screens.typeAll(edit, R.id.gameMonth2, "5", R.id.gameDay2, "14", R.id.abedit, "4",
                 R.id.playerTeamName2, "Hawks");
