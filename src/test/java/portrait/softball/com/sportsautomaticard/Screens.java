@@ -61,7 +61,7 @@ final class Screens {
 
     /** Takes the next screen the app started, checks its class and opens it with that intent. */
     static <T extends Activity> T next(Class<T> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = startedNext();
         assertNotNull("no screen was started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
@@ -83,7 +83,7 @@ final class Screens {
 
     /** Forgets the screens started so far, such as the menus opened behind a toast. */
     static void drain() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        while (startedNext() != null) {
         }
     }
 
