@@ -442,12 +442,13 @@ public Cursor getSAC(String playerfind) {
 	        close();                        
 	        return affectedrows;
 	       }
-	   public int deleteStats (String combineddate) {
+	   public int deleteStats (String playername, String combineddate) {
 			
 			openWritable();
 			
-			// Deletes stats rows matching the date for all players, not just one.
-			int affectedrows = playerbase.delete(TableName2, "combineddate = ?", new String[] { String.valueOf(combineddate) });
+			// Deletes only this player's stats row with this date label.
+			int affectedrows = playerbase.delete(TableName2, "playername = ? AND combineddate = ?",
+					new String[] { String.valueOf(playername), String.valueOf(combineddate) });
 			
 	        close();                        
 	        return affectedrows;

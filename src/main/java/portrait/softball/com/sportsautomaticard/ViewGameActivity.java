@@ -183,9 +183,9 @@ public class ViewGameActivity extends SoftballCardActivity {
 			@Override
 			public void onClick(View v) {
 				int deletionSuccess;
-				// Only the date is passed, not the player name; a nonzero count means at least one
-				// row was removed.
-				deletionSuccess=playerbase.deleteStats(datetoview);
+				// The shown player's name and the date are passed; a nonzero count means the row
+				// was removed.
+				deletionSuccess=playerbase.deleteStats(playertoview,datetoview);
 				
 				// A zero result shows a failure message, and the screen still returns to the main
 				// activity afterwards.

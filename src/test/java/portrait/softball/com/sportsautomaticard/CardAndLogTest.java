@@ -127,11 +127,13 @@ public class CardAndLogTest {
         next(SoftballCardActivity.class);
     }
 
-    /** J9: a game with no at-bat shows NA for BA, SLG and OPS; Delete removes that date. */
+    /** J9: no at-bat gives NA for BA, SLG and OPS; Delete removes only this player's game. */
     @Test
     public void gameWithoutAtBatShowsNaAndDeletes() {
         addPlayer("Smith", "Jane");
         enterGame(JANE, "5/14/2011", R.id.bbedit, "1");
+        addPlayer("Kim", "Ann");
+        enterGame("Kim Ann", "5/14/2011", R.id.abedit, "3");
         ViewGameActivity game = game(JANE, GAME1);
         assertEquals("NA", text(game, R.id.BAGameEntered));
         assertEquals("NA", text(game, R.id.SLGGameEntered));
@@ -144,5 +146,6 @@ public class CardAndLogTest {
         DatabaseSearch db = new DatabaseSearch(RuntimeEnvironment.getApplication());
         assertEquals(0, db.viewStats(JANE, GAME1).getCount());
         assertEquals(1, db.getStats(JANE).getCount());
+        assertEquals(1, db.viewStats("Kim Ann", GAME1).getCount());
     }
 }
