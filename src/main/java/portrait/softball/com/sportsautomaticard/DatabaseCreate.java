@@ -81,9 +81,9 @@ private static int versionNumber = 1;
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Drops only a table named notes, so onCreate then runs against the two tables that still
-		// exist.
-		db.execSQL("DROP TABLE IF EXISTS notes");
+		// Drops both tables so that onCreate can make them again.
+		db.execSQL("DROP TABLE IF EXISTS " + TableName);
+		db.execSQL("DROP TABLE IF EXISTS " + TableName2);
         onCreate(db);
 	}
 

@@ -61,19 +61,20 @@ protected void onListItemClick(ListView list, View v, int position, long id) {
 		 playername5 = playerarray3[position];
 		 
 		// Single & evaluates both deletes, so stats are removed even when the player delete fails;
-		// a player with no stats rows reports an error.
-		if((playerbase5.deleteRecord(playername5) != 0)&(playerbase5.deleteAllStats(playername5) != 0)) {
+		// success rests on the player row alone, as a player may have no stats rows left.
+		if((playerbase5.deleteRecord(playername5) != 0)&(playerbase5.deleteAllStats(playername5) >= 0)) {
 			Toast.makeText(this, "Record successfully deleted!",
 				     Toast.LENGTH_LONG).show();	
 			Intent menuIntent = new Intent(this,
 				SoftballCardActivity.class);
 				startActivity(menuIntent);
+				return;
 			}
 			else {
 					Toast.makeText(this, "Error!  Record not deleted!",
 				     Toast.LENGTH_LONG).show();
 				}
-				// Runs after both branches, so a successful delete starts the main activity twice.
+				// Reached only after the error toast; the success branch has already started it.
 				Intent menuIntent = new Intent(this,
 								 SoftballCardActivity.class);
 								 startActivity(menuIntent);

@@ -139,5 +139,24 @@ public class PlayerJobsTest {
         assertEquals(0, db.getStats(JANE).getCount());
         assertEquals(1, db.getList().getCount());
         assertEquals(1, db.getStats("Doe John").getCount());
+        next(SoftballCardActivity.class);
+        assertNull("menu opened twice", Screens.startedNext());
+
+        db.deleteAllStats("Doe John");
+        click(Screens.menu(), R.id.ButtonDeletePlayer);
+        Screens.choose(next(DeletePlayer.class), "Doe John");
+        assertEquals("Record successfully deleted!", toast());
+        assertEquals(0, db.getList().getCount());
+    }
+
+    /** An update that raises the database version remakes both tables instead of failing. */
+    @Test
+    public void databaseUpgradeRemakesTables() {
+        addJane();
+        DatabaseCreate helper = new DatabaseCreate(RuntimeEnvironment.getApplication());
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        helper.close();
+        assertEquals(0, db.getList().getCount());
+        assertEquals(0, db.getStats(JANE).getCount());
     }
 }
