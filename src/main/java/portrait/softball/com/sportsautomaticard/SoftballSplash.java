@@ -25,16 +25,24 @@ public class SoftballSplash extends SoftballCardActivity {
                 // Cancelling the timer inside its own task is allowed and stops its thread from
                 // staying alive once the single run is over.
                 myTimer.cancel();
-                // Runs on the timer thread, not the UI thread; only startActivity is called from
-                // here.
+                // Runs on the timer thread, not the UI thread; only startActivity and finish are
+                // called from here.
                 Intent i = new Intent(SoftballSplash.this, WebViewActivity.class);
                 startActivity(i);
+                finish();
             }
         };
 
         // Fires once, 2.5 seconds after onCreate.
         myTimer.schedule(delayTask, 2500L);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash left or turned before the delay opens nothing; a turned one schedules anew.
+        myTimer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -38,6 +38,7 @@ public class WebViewActivity extends Activity{
 				myTimer.cancel();
 				Intent intent2 = new Intent(WebViewActivity.this, SoftballCardActivity.class);
 				startActivity(intent2);
+				finish();
 			}
       };
       
@@ -45,4 +46,11 @@ public class WebViewActivity extends Activity{
       // created.
       myTimer.schedule(delayTask, 6000);
     }
+
+	@Override
+	protected void onDestroy() {
+		// A screen left or turned before the delay opens nothing; a turned one schedules anew.
+		myTimer.cancel();
+		super.onDestroy();
+	}
 }

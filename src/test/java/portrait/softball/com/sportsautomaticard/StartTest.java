@@ -47,4 +47,15 @@ public class StartTest {
         assertTrue(ShadowLog.getLogsForTag("AdController").stream()
                 .anyMatch(log -> log.msg.startsWith("destroyAd")));
     }
+
+    /** J1: a timed screen left early opens nothing, and one turned opens the next screen once. */
+    @Test
+    public void timedScreensLeftOrTurnedEarlyOpenNextOnceAtMost() throws Exception {
+        Robolectric.buildActivity(SoftballSplash.class).setup().destroy();
+        Robolectric.buildActivity(WebViewActivity.class).setup().destroy();
+        Robolectric.buildActivity(WebViewActivity.class).setup().recreate();
+        Thread.sleep(6500);
+        Screens.next(SoftballCardActivity.class);
+        assertNull("opened again", Screens.startedNext());
+    }
 }
