@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * Screen for entering a new player; saves one player row and one stats row, then always returns to
- * the main activity.
+ * Screen for entering a new player; saves one player row and one stats row, then returns to the
+ * main activity. An empty name keeps the screen open for correction.
  */
 public class AddPlayer extends SoftballCardActivity {
 
@@ -51,6 +51,7 @@ public void onCreate(Bundle savedInstanceState) {
 		  			{ 		
 	        			
 		  				Toast.makeText(AddPlayer.this, "Error!  One or More Empty Name Slots!", Toast.LENGTH_LONG).show();
+		  				return;
 		  			}
 
 		  			else{
@@ -70,6 +71,7 @@ public void onCreate(Bundle savedInstanceState) {
 		  				// exists, so no insert happens.
 		  				Cursor cv = playerbase.checkPlayer(LowerPlayer);
 						int cvsize = cv.getCount();
+						cv.close();
 						
 						if (cvsize != 0){
 		  				
@@ -77,6 +79,7 @@ public void onCreate(Bundle savedInstanceState) {
 			  				Intent menuIntent = new Intent(AddPlayer.this,
 			  						SoftballCardActivity.class);
 			  					startActivity(menuIntent);
+			  					return;
 		  				}
 		  				else{
 		  					
@@ -172,8 +175,7 @@ public void onCreate(Bundle savedInstanceState) {
 	        	}
 	        }
 
-			// Runs on every click, including the empty-name and duplicate branches, so the
-			// duplicate branch starts the main activity twice.
+			// Runs after a save attempt; the empty-name and duplicate branches return before it.
 			Intent menuIntent = new Intent(AddPlayer.this,
    					SoftballCardActivity.class);
    					startActivity(menuIntent);

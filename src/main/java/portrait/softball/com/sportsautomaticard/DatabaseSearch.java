@@ -96,7 +96,7 @@ public Cursor getList() {
 public Cursor getDates(String playergamelog) {
 	openReadable();
 	String getListQuery = "SELECT " + Col_combineddate + 
-				" FROM " + TableName2 + " WHERE " + Col_playername + " = ?" + " ORDER BY " + Col_year + ", " + Col_month;	
+				" FROM " + TableName2 + " WHERE " + Col_playername + " = ?" + " ORDER BY " + Col_year + ", " + Col_month + ", " + Col_day;	
 			Cursor cursor1 = playerbase.rawQuery(getListQuery, new String[] { String.valueOf(playergamelog) });
 			if (cursor1 != null) {
 				cursor1.moveToFirst();

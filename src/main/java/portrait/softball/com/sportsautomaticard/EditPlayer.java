@@ -56,6 +56,7 @@ public class EditPlayer extends SoftballCardActivity{
 		  oldheightfeet=cursorreturn2.getInt(6);  //retrieve old value of player height feet
 		  oldheightinch=cursorreturn2.getInt(7); //retrieve old value of player height inches
 		  oldweight=cursorreturn2.getInt(8);  //retrieve old value of player weight
+		  cursorreturn2.close();
 
 		  Button buttonToStatAbbreviations = (Button) findViewById(R.id.ButtonFullText);
 	    
@@ -335,8 +336,7 @@ public class EditPlayer extends SoftballCardActivity{
 								  playerpos = oldplayerpos;
 				 
 				 
-				 // The player cursor is closed only on this path. If the date check fails, it
-				 // stays open.
+				 // Already closed in onCreate once read; closing again does nothing.
 				 cursorreturn2.close(); //close query
 				 
 				// The profile is written before the stats date is checked, so it is saved even
@@ -433,6 +433,7 @@ public class EditPlayer extends SoftballCardActivity{
    							    // passed is 1.
    							    cursorgamecount = playerbase.getMultiGame(playeridtoretrieve,newgamemonth,newgameday,newgameyear); 
    							    gamecount = cursorgamecount.getCount();  //count number of previous stage records in recent game search //
+   							    cursorgamecount.close();
     				    
    							    Bundle b;
     							b = new Bundle();

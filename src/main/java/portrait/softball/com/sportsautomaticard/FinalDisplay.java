@@ -91,6 +91,7 @@ public class FinalDisplay extends SoftballCardActivity {
         heightfeetdisplay = (cursorreturn.getInt(6));
         heightinchdisplay = (cursorreturn.getInt(7));
         weight = (cursorreturn.getInt(8));
+        cursorreturn.close();
         playernodisplay = Integer.toString(playerno);
         weightdisplay = Integer.toString(weight);
         // Feet and inches are joined by a space, so 5 feet 7 inches shows as "5 7".
@@ -189,6 +190,7 @@ public class FinalDisplay extends SoftballCardActivity {
 			
 			TextView RunDisplay = (TextView) findViewById (R.id.RunCalc);
 			RunDisplay.setText("NA");
+			cursorreturn2.close();
 		}
 		
 		else if (gamecount > 1) {
@@ -300,7 +302,7 @@ public class FinalDisplay extends SoftballCardActivity {
 			TextView RunDisplay = (TextView) findViewById (R.id.RunCalc);
 			RunDisplay.setText(Integer.toString(Run1));
 			
-			// Only the stats cursors are closed, and only in this branch.
+			// The stats cursors are closed once read.
 			cursorreturn2.close();
 			cursorreturn3.close();
 			cursorreturn4.close();

@@ -111,10 +111,11 @@ public class MultiGameActivity extends SoftballCardActivity {
 								"New Game Stats Added For This Date!",
 								Toast.LENGTH_LONG).show();
 										
-					// After saving, a new main-menu activity is started; this screen is not
-					// finished.
+					// After saving, a new main-menu activity is started and this screen is
+					// finished, so back cannot store the game again.
 					Intent intent2 = new Intent(MultiGameActivity.this, SoftballCardActivity.class);
             		startActivity(intent2);
+            		finish();
 				}    
 		});
 		

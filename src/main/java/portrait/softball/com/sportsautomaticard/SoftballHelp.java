@@ -25,9 +25,9 @@ public class SoftballHelp extends SoftballCardActivity {
             @Override
             public void onClick(View v)
             {
-                // Starts a new menu activity on top of the stack rather than returning to the
-                // existing one.
+                // Returns to the menu already on the stack, clearing the screens above it.
                 Intent i = new Intent(SoftballHelp.this, SoftballCardActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(i);
             }
         });

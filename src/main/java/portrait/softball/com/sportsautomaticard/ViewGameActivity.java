@@ -67,6 +67,7 @@ public class ViewGameActivity extends SoftballCardActivity {
 		CSF=cursor100.getFloat(12);
 		SACF=cursor100.getFloat(13);
 		HBPF=cursor100.getFloat(14);
+		cursor100.close();
 	
 		// Float copies are read so the rate divisions below are not integer divisions, where 3/10
 		// would give 0 instead of 0.300.
