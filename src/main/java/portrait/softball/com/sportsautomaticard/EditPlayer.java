@@ -336,9 +336,6 @@ public class EditPlayer extends SoftballCardActivity{
 								  playerpos = oldplayerpos;
 				 
 				 
-				 // Already closed in onCreate once read; closing again does nothing.
-				 cursorreturn2.close(); //close query
-				 
 				// The profile is written before the stats date is checked, so it is saved even
 				// when the user is sent on to MultiGameActivity.
 				playerbase.updaterecord(playeridtoretrieve, newheightfeet, newheightinch, newweight, newplayerno, newteamname,playerpos);
