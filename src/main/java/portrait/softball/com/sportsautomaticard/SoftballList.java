@@ -27,8 +27,7 @@ public class SoftballList extends ListActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.softballdatalist);
 
-        // The literal 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Keep track of stats by each individual game!", 1).show();
+        Toast.makeText(this, "Keep track of stats by each individual game!", Toast.LENGTH_LONG).show();
 
         playerbase = new DatabaseSearch(this);
 

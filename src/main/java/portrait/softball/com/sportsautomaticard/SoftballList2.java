@@ -62,8 +62,7 @@ public class SoftballList2 extends ListActivity {
         // Position maps one to one onto playerarray2 because the adapter was built from that
         // array.
         playername3 = playerarray2[position];
-        // The literal 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Take a photo and create an Automaticard!", 1).show();
+        Toast.makeText(this, "Take a photo and create an Automaticard!", Toast.LENGTH_LONG).show();
         menuIntent.putExtra("playername", playername3);
         startActivity(menuIntent);
     }

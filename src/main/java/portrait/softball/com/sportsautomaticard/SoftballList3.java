@@ -28,8 +28,7 @@ public class SoftballList3 extends ListActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.softballdatalist);
 
-        // The literal 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Choose a player and then choose a date to view stats!", 1).show();
+        Toast.makeText(this, "Choose a player and then choose a date to view stats!", Toast.LENGTH_LONG).show();
 
         playerbase6 = new DatabaseSearch(this);
 
