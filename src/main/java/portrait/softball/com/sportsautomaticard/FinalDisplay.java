@@ -347,13 +347,13 @@ public class FinalDisplay extends SoftballCardActivity {
 			
 			//Adjust for dividing by zero
 			if (plateappearances == 0 || AB == 0) {
-				TextView OBPToDisplay = (TextView) findViewById (R.id.OPSEntered);
-				OBPToDisplay.setText("NA");
+				TextView OPSToDisplay = (TextView) findViewById (R.id.OPSEntered);
+				OPSToDisplay.setText("NA");
 			}
 			
 			else {
-				TextView OBPToDisplay = (TextView) findViewById (R.id.OPSEntered);
-				OBPToDisplay.setText(OPSFormat);
+				TextView OPSToDisplay = (TextView) findViewById (R.id.OPSEntered);
+				OPSToDisplay.setText(OPSFormat);
 			}
 		}
 		
@@ -380,8 +380,8 @@ public class FinalDisplay extends SoftballCardActivity {
         
         // The menu button is wired only after the camera returns, whether the photo was taken or
         // cancelled.
-        Button buttonTakePhoto = (Button) findViewById (R.id.FinalMainMenu);
-	    buttonTakePhoto.setOnClickListener(new View.OnClickListener() {
+        Button buttonMainMenu = (Button) findViewById (R.id.FinalMainMenu);
+	    buttonMainMenu.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Intent intent = new Intent(FinalDisplay.this, SoftballCardActivity.class);
             		startActivity(intent);

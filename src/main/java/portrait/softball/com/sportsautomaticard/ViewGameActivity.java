@@ -118,8 +118,8 @@ public class ViewGameActivity extends SoftballCardActivity {
 		
 		//if there are no plate appearances or no at bats in the game
 		if(plateappearances==0||ABF==0){
-			TextView OBPToDisplay = (TextView)findViewById(R.id.OPSGameEntered);
-			OBPToDisplay.setText("NA");
+			TextView OPSToDisplay = (TextView)findViewById(R.id.OPSGameEntered);
+			OPSToDisplay.setText("NA");
 		} else {
 			TextView OPSGameToDisplay = (TextView)findViewById(R.id.OPSGameEntered);
 			OPSGameToDisplay.setText(OPSFormat2);
@@ -176,10 +176,10 @@ public class ViewGameActivity extends SoftballCardActivity {
 		YearToDisplay.setText(Integer.toString(gameYear));
 		
 		//deletes the stats of the shown date and returns to the main screen
-		Button buttonViewLog = (Button)findViewById(R.id.DeleteStatsButton);
+		Button buttonDeleteStats = (Button)findViewById(R.id.DeleteStatsButton);
 		// This listener removes the stats stored for this date and then returns to the main
 		// screen.
-		buttonViewLog.setOnClickListener(new View.OnClickListener() {
+		buttonDeleteStats.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -204,8 +204,8 @@ public class ViewGameActivity extends SoftballCardActivity {
 		});
 		
 		//returns to the main screen
-		Button buttonEditRecord = (Button)findViewById(R.id.StatsToMainButton);
-		buttonEditRecord.setOnClickListener(new View.OnClickListener() {
+		Button buttonReturnMain = (Button)findViewById(R.id.StatsToMainButton);
+		buttonReturnMain.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
