@@ -359,25 +359,25 @@ public Cursor getSAC(String playerfind) {
 	 /**
 	  * Returns the new row id, or -1 when the insert fails; the photo column is never set here.
 	  */
-	 public long addRecord(SoftballRecord aBaseballRecord) {
+	 public long addRecord(SoftballRecord aSoftballRecord) {
 		 
 		 openWritable();
 	     ContentValues contentValues = new ContentValues();
 	     
 	     //Adding Name
-	     contentValues.put(Col_playername, aBaseballRecord.getName());
-	     contentValues.put(Col_lowercasename, aBaseballRecord.getLower());
+	     contentValues.put(Col_playername, aSoftballRecord.getName());
+	     contentValues.put(Col_lowercasename, aSoftballRecord.getLower());
 	   //Adding Team Name
-	     contentValues.put(Col_teamname, aBaseballRecord.getTeamName());
+	     contentValues.put(Col_teamname, aSoftballRecord.getTeamName());
 	   //Adding Position
-	     contentValues.put(Col_playerpos, aBaseballRecord.getPosition());
+	     contentValues.put(Col_playerpos, aSoftballRecord.getPosition());
 	   //Adding Player No
-	     contentValues.put(Col_playerno, aBaseballRecord.getPlayerNo());
+	     contentValues.put(Col_playerno, aSoftballRecord.getPlayerNo());
 	   //Adding Height
-	     contentValues.put(Col_heightfeet, aBaseballRecord.getHeightFt());
-	     contentValues.put(Col_heightinch, aBaseballRecord.getHeightInch());
+	     contentValues.put(Col_heightfeet, aSoftballRecord.getHeightFt());
+	     contentValues.put(Col_heightinch, aSoftballRecord.getHeightInch());
 	   //Adding Weight
-	     contentValues.put(Col_weight, aBaseballRecord.getWeight());
+	     contentValues.put(Col_weight, aSoftballRecord.getWeight());
 	     
 	     // RowId is the nullColumnHack, used only if contentValues were empty.
 	     long inserterror = playerbase.insert(TableName, RowId, contentValues);
@@ -389,32 +389,32 @@ public Cursor getSAC(String playerfind) {
 	  * Writes one stats row with whatever per-game values the record holds; AddPlayer calls it for
 	  * a new player to create a starting row.
 	  */
-	 public long addStats(SoftballRecord aBaseballRecord) {
+	 public long addStats(SoftballRecord aSoftballRecord) {
 		 
 		 openWritable();
 	     ContentValues contentValues = new ContentValues();
 	     
 	   //Adding Name
-	     contentValues.put(Col_playername, aBaseballRecord.getName());   
+	     contentValues.put(Col_playername, aSoftballRecord.getName());   
 	   //Adding Batting stats.
-	     contentValues.put(Col_AB, aBaseballRecord.getAB());
-	     contentValues.put(Col_H, aBaseballRecord.getH());
-	     contentValues.put(Col_2B, aBaseballRecord.getTwoB());
-	     contentValues.put(Col_3B, aBaseballRecord.getThreeB());
-	     contentValues.put(Col_HR, aBaseballRecord.getHR());
-	     contentValues.put(Col_RBI, aBaseballRecord.getRBI());
-	     contentValues.put(Col_Run, aBaseballRecord.getRun());
-	     contentValues.put(Col_BB, aBaseballRecord.getBB());
-	     contentValues.put(Col_SO, aBaseballRecord.getSO());
-	     contentValues.put(Col_SB, aBaseballRecord.getSB());
-	     contentValues.put(Col_CS, aBaseballRecord.getCS());
-	     contentValues.put(Col_SAC, aBaseballRecord.getSAC());
-	     contentValues.put(Col_HBP, aBaseballRecord.getHBP());
-	     contentValues.put(Col_month, aBaseballRecord.getGameMonth());
-	     contentValues.put(Col_day, aBaseballRecord.getGameDay());
-	     contentValues.put(Col_year, aBaseballRecord.getGameYear());
-	     contentValues.put(Col_combineddate, aBaseballRecord.getCombinedDate());
-	     contentValues.put(Col_gamenumber, aBaseballRecord.getGameNumber());
+	     contentValues.put(Col_AB, aSoftballRecord.getAB());
+	     contentValues.put(Col_H, aSoftballRecord.getH());
+	     contentValues.put(Col_2B, aSoftballRecord.getTwoB());
+	     contentValues.put(Col_3B, aSoftballRecord.getThreeB());
+	     contentValues.put(Col_HR, aSoftballRecord.getHR());
+	     contentValues.put(Col_RBI, aSoftballRecord.getRBI());
+	     contentValues.put(Col_Run, aSoftballRecord.getRun());
+	     contentValues.put(Col_BB, aSoftballRecord.getBB());
+	     contentValues.put(Col_SO, aSoftballRecord.getSO());
+	     contentValues.put(Col_SB, aSoftballRecord.getSB());
+	     contentValues.put(Col_CS, aSoftballRecord.getCS());
+	     contentValues.put(Col_SAC, aSoftballRecord.getSAC());
+	     contentValues.put(Col_HBP, aSoftballRecord.getHBP());
+	     contentValues.put(Col_month, aSoftballRecord.getGameMonth());
+	     contentValues.put(Col_day, aSoftballRecord.getGameDay());
+	     contentValues.put(Col_year, aSoftballRecord.getGameYear());
+	     contentValues.put(Col_combineddate, aSoftballRecord.getCombinedDate());
+	     contentValues.put(Col_gamenumber, aSoftballRecord.getGameNumber());
 	     
 	     long inserterror = playerbase.insert(TableName2, RowId, contentValues);
 			close ();
@@ -463,19 +463,19 @@ public Cursor getSAC(String playerfind) {
 	   			
 	   			openWritable();
 	   		
-	   			String benchupdatesql13 = "UPDATE " + TableName + " SET playerheightfeet = ?" + " WHERE playername = ?";
-	   			String benchupdatesql14 = "UPDATE " + TableName + " SET playerheightinch = ?" + " WHERE playername = ?";
-	   			String benchupdatesql15 = "UPDATE " + TableName + " SET playerweight = ?" + " WHERE playername = ?";
-	   			String benchupdatesql16 = "UPDATE " + TableName + " SET playerno = ?" + " WHERE playername = ?";
-	   			String benchupdatesql17 = "UPDATE " + TableName + " SET teamname = ?" + " WHERE playername = ?";
-	   			String benchupdatesql18 = "UPDATE " + TableName + " SET playerpos = ?" + " WHERE playername = ?";
+	   			String heightfeetupdatesql = "UPDATE " + TableName + " SET playerheightfeet = ?" + " WHERE playername = ?";
+	   			String heightinchupdatesql = "UPDATE " + TableName + " SET playerheightinch = ?" + " WHERE playername = ?";
+	   			String weightupdatesql = "UPDATE " + TableName + " SET playerweight = ?" + " WHERE playername = ?";
+	   			String playernoupdatesql = "UPDATE " + TableName + " SET playerno = ?" + " WHERE playername = ?";
+	   			String teamnameupdatesql = "UPDATE " + TableName + " SET teamname = ?" + " WHERE playername = ?";
+	   			String positionupdatesql = "UPDATE " + TableName + " SET playerpos = ?" + " WHERE playername = ?";
 	   
-	   			playerbase.execSQL(benchupdatesql13, new Object[] { String.valueOf(newheightfeet), String.valueOf(playername) });
-	   			playerbase.execSQL(benchupdatesql14, new Object[] { String.valueOf(newheightinch), String.valueOf(playername) });
-	   			playerbase.execSQL(benchupdatesql15, new Object[] { String.valueOf(newweight), String.valueOf(playername) });
-	   			playerbase.execSQL(benchupdatesql16, new Object[] { String.valueOf(newplayerno), String.valueOf(playername) });
-	   			playerbase.execSQL(benchupdatesql17, new Object[] { String.valueOf(newteamname), String.valueOf(playername) });
-	   			playerbase.execSQL(benchupdatesql18, new Object[] { String.valueOf(newposition), String.valueOf(playername) });
+	   			playerbase.execSQL(heightfeetupdatesql, new Object[] { String.valueOf(newheightfeet), String.valueOf(playername) });
+	   			playerbase.execSQL(heightinchupdatesql, new Object[] { String.valueOf(newheightinch), String.valueOf(playername) });
+	   			playerbase.execSQL(weightupdatesql, new Object[] { String.valueOf(newweight), String.valueOf(playername) });
+	   			playerbase.execSQL(playernoupdatesql, new Object[] { String.valueOf(newplayerno), String.valueOf(playername) });
+	   			playerbase.execSQL(teamnameupdatesql, new Object[] { String.valueOf(newteamname), String.valueOf(playername) });
+	   			playerbase.execSQL(positionupdatesql, new Object[] { String.valueOf(newposition), String.valueOf(playername) });
 	   			
 	   			close ();
 	      }
