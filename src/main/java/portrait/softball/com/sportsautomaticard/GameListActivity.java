@@ -31,8 +31,8 @@ public class GameListActivity extends ListActivity {
 		setContentView(R.layout.softballdatalist);
 		
 		Intent intent = getIntent();
-		Bundle abc = intent.getExtras();
-		playerlogtoretrieve = abc.getString("playername");
+		Bundle extras = intent.getExtras();
+		playerlogtoretrieve = extras.getString("playername");
 		
 		Toast.makeText(GameListActivity.this,
 					"Choose a date to view stats!",

@@ -45,27 +45,27 @@ public class MultiGameActivity extends SoftballCardActivity {
 	    buttonMultiYes.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Intent intent = getIntent();
-					Bundle abc = intent.getExtras();
+					Bundle extras = intent.getExtras();
 					// Extras are read on click, not in onCreate, so every value the entry screen
 					// passes must be present then; a missing int key reads as 0.
-					playeridtoretrieve = abc.getString("namepassed");
-					AB = abc.getInt("ABpassed");
-					H = abc.getInt("Hpassed");
-					TwoB = abc.getInt("TwoBpassed");
-					ThreeB = abc.getInt("ThreeBpassed");
-					HR = abc.getInt("HRpassed");
-					RBI = abc.getInt("RBIpassed");
-					CS = abc.getInt("CSpassed");
-					SB = abc.getInt("SBpassed");
-					SAC = abc.getInt("SACpassed");
-					Run = abc.getInt("Runpassed");
-					SO = abc.getInt("SOpassed");
-					BB = abc.getInt("BBpassed");
-					HBP = abc.getInt("HBPpassed");
-					month = abc.getInt("monthpassed");
-					day = abc.getInt("daypassed");
-					year = abc.getInt("yearpassed");
-					gamecount = abc.getInt("gamecountpassed");
+					playeridtoretrieve = extras.getString("namepassed");
+					AB = extras.getInt("ABpassed");
+					H = extras.getInt("Hpassed");
+					TwoB = extras.getInt("TwoBpassed");
+					ThreeB = extras.getInt("ThreeBpassed");
+					HR = extras.getInt("HRpassed");
+					RBI = extras.getInt("RBIpassed");
+					CS = extras.getInt("CSpassed");
+					SB = extras.getInt("SBpassed");
+					SAC = extras.getInt("SACpassed");
+					Run = extras.getInt("Runpassed");
+					SO = extras.getInt("SOpassed");
+					BB = extras.getInt("BBpassed");
+					HBP = extras.getInt("HBPpassed");
+					month = extras.getInt("monthpassed");
+					day = extras.getInt("daypassed");
+					year = extras.getInt("yearpassed");
+					gamecount = extras.getInt("gamecountpassed");
 					// The new game is numbered one past the count passed in, so a date with 1 game
 					// stores "Game 2".
 					newgamecount = gamecount + 1;

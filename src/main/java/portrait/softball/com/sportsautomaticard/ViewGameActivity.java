@@ -26,9 +26,9 @@ public class ViewGameActivity extends SoftballCardActivity {
         
 //Receives date and player name chosen from the previous on click listener
         Intent intent = getIntent();
-		Bundle abc = intent.getExtras();
-		datetoview = abc.getString("datetosearch");
-		String playertoview = abc.getString("nametosearch");
+		Bundle extras = intent.getExtras();
+		datetoview = extras.getString("datetosearch");
+		String playertoview = extras.getString("nametosearch");
 
 		TextView nametodisplay = (TextView)findViewById(R.id.playnameEntered);
 		nametodisplay.setText(playertoview); //displays player name to view on the layout
