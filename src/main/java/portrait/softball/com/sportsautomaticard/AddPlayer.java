@@ -130,7 +130,7 @@ public void onCreate(Bundle savedInstanceState) {
 		  			//Player No
 		  			if (PlayerNoEntered.getText().toString().trim().length()!= 0)
 					{// used to check if edit text is empty
-		  				PlayerNo = Integer.parseInt((PlayerNoEntered.getText().toString().trim()));
+		  				PlayerNo = Integer.parseInt(PlayerNoEntered.getText().toString().trim());
 		  			}
 		  			else{
 		  				
@@ -163,7 +163,7 @@ public void onCreate(Bundle savedInstanceState) {
 		  		
 		  				// The stats insert runs only if the player insert did not return -1; a
 		  				// failed stats insert still leaves the player row behind.
-		  				if(((playerbase.addRecord(aSoftballRecord)) != -1) &&
+		  				if((playerbase.addRecord(aSoftballRecord) != -1) &&
 								(playerbase.addStats(aSoftballRecord) != -1)){ 
 							
 		  					Toast.makeText(AddPlayer.this, "Record added successfully!", Toast.LENGTH_LONG).show();

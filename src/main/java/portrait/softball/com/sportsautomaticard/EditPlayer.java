@@ -432,8 +432,7 @@ public class EditPlayer extends SoftballCardActivity{
    							    gamecount = cursorgamecount.getCount();  //count number of previous stage records in recent game search //
    							    cursorgamecount.close();
     				    
-   							    Bundle b;
-    							b = new Bundle();
+   							    Bundle b = new Bundle();
     							b.putString("namepassed", playeridtoretrieve);
    							    b.putInt("ABpassed", AB);
    							    b.putInt("Hpassed", H);

@@ -83,14 +83,14 @@ public class FinalDisplay extends SoftballCardActivity {
         
         // Column indexes 1, 3 and 4 are read as name, team and position, and 5 to 8 as number,
         // feet, inches and weight, so they must match the row getPlayer returns.
-        playerdisplay = (cursorreturn.getString(1));
-        teamdisplay = (cursorreturn.getString(3));
-        posdisplay = (cursorreturn.getString(4));
+        playerdisplay = cursorreturn.getString(1);
+        teamdisplay = cursorreturn.getString(3);
+        posdisplay = cursorreturn.getString(4);
         
-        playerno = (cursorreturn.getInt(5));
-        heightfeetdisplay = (cursorreturn.getInt(6));
-        heightinchdisplay = (cursorreturn.getInt(7));
-        weight = (cursorreturn.getInt(8));
+        playerno = cursorreturn.getInt(5);
+        heightfeetdisplay = cursorreturn.getInt(6);
+        heightinchdisplay = cursorreturn.getInt(7);
+        weight = cursorreturn.getInt(8);
         cursorreturn.close();
         playernodisplay = Integer.toString(playerno);
         weightdisplay = Integer.toString(weight);

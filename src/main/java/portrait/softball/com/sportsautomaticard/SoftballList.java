@@ -33,7 +33,7 @@ public class SoftballList extends ListActivity {
 
         allplayerlist = new ArrayList<String>();
 
-        cursorreturn = (playerbase.getList());
+        cursorreturn = playerbase.getList();
 
         // The loop reads from the cursor's current position without moving it first, so it relies
         // on getList returning a cursor already on its first row.

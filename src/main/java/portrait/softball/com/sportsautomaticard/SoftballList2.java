@@ -31,7 +31,7 @@ public class SoftballList2 extends ListActivity {
 
         allplayerlist2 = new ArrayList<String>();
 
-        cursorreturn3 = (playerbase4.getList());
+        cursorreturn3 = playerbase4.getList();
 
         // Reads the current row before moving on, so the cursor must arrive already positioned on
         // its first row.

@@ -34,7 +34,7 @@ public class SoftballList3 extends ListActivity {
 
         allplayerlist3 = new ArrayList<String>();
 
-        cursorreturn = (playerbase6.getList());
+        cursorreturn = playerbase6.getList();
 
         // The loop starts with the current row and does not move to the first one, so getList must
         // return a cursor already positioned there.
