@@ -62,7 +62,7 @@ public class CardAndLogTest {
         shadowOf(card).receiveResult(request, result, data);
     }
 
-    /** J8: the card shows profile, season totals and rates, and the photo the camera returns. */
+    /** The card shows profile, season totals and rates, and the photo the camera returns. */
     @Test
     public void playerCardShowsTotalsRatesAndPhoto() {
         addJaneWithTwoGames();
@@ -87,7 +87,7 @@ public class CardAndLogTest {
         next(SoftballCardActivity.class);
     }
 
-    /** J8: with no game yet the totals and rates are NA; a cancelled photo still allows the menu. */
+    /** With no game yet the totals and rates are NA; a cancelled photo still allows the menu. */
     @Test
     public void playerCardWithoutGamesShowsNa() {
         addPlayer("Doe", "John");
@@ -101,7 +101,7 @@ public class CardAndLogTest {
         next(SoftballCardActivity.class);
     }
 
-    /** J9: the log lists the game dates only; a game shows its counts, date and rates. */
+    /** The log lists the game dates only; a game shows its counts, date and rates. */
     @Test
     public void gameLogShowsOneGame() {
         addJaneWithTwoGames();
@@ -127,7 +127,7 @@ public class CardAndLogTest {
         next(SoftballCardActivity.class);
     }
 
-    /** J9: no at-bat gives NA for BA, SLG and OPS; Delete removes only this player's game. */
+    /** No at-bat gives NA for BA, SLG and OPS; Delete removes only this player's game. */
     @Test
     public void gameWithoutAtBatShowsNaAndDeletes() {
         addPlayer("Smith", "Jane");

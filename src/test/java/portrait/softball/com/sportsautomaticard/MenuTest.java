@@ -15,7 +15,7 @@ public class MenuTest {
     private final Activity menu =
             Robolectric.buildActivity(SoftballCardActivity.class).setup().get();
 
-    /** J2: each of the six menu buttons opens its screen. */
+    /** Each of the six menu buttons opens its screen. */
     @Test
     public void menuButtonsOpenTheirScreens() {
         int[] buttons = {R.id.ButtonAddPlayer, R.id.ButtonLogView, R.id.ButtonEditStats,
@@ -28,7 +28,7 @@ public class MenuTest {
         }
     }
 
-    /** J10: help opens from the menu, and its button returns to the main menu. */
+    /** Help opens from the menu, and its button returns to the main menu. */
     @Test
     public void helpReturnsToMainMenu() {
         Screens.click(menu, R.id.ButtonHelp);

@@ -31,7 +31,7 @@ public class PlayerJobsTest {
         addPlayer("Smith", "Jane", R.id.addPlayerWeight, "140", R.id.playerPosition, "SS");
     }
 
-    /** J3: the player is saved as "Last First" with defaults, and one starting stats row. */
+    /** The player is saved as "Last First" with defaults, and one starting stats row. */
     @Test
     public void addPlayerSavesProfileAndStartingRow() {
         addJane();
@@ -46,7 +46,7 @@ public class PlayerJobsTest {
         assertEquals(1, db.getStats(JANE).getCount());
     }
 
-    /** J3: a name in another letter case, or a missing first name, saves nothing. */
+    /** A name in another letter case, or a missing first name, saves nothing. */
     @Test
     public void addPlayerRefusesDuplicateAndEmptyName() {
         addJane();
@@ -58,7 +58,7 @@ public class PlayerJobsTest {
         assertEquals(1, db.getStats(JANE).getCount());
     }
 
-    /** J4: a game is stored under its date as Game 1; entered fields replace, empty ones keep. */
+    /** A game is stored under its date as Game 1; entered fields replace, empty ones keep. */
     @Test
     public void editPlayerStoresGamesAndProfile() {
         addJane();
@@ -82,7 +82,7 @@ public class PlayerJobsTest {
         assertEquals(3, db.getStats(JANE).getCount());
     }
 
-    /** J4: without a full date nothing is stored and the screen stays. */
+    /** Without a full date nothing is stored and the screen stays. */
     @Test
     public void editPlayerRequiresDate() {
         addJane();
@@ -96,7 +96,7 @@ public class PlayerJobsTest {
         assertEquals("none", db.getPlayer(JANE).getString(3));
     }
 
-    /** J5: the same date again asks; Yes stores the next game number, No stores nothing. */
+    /** The same date again asks; Yes stores the next game number, No stores nothing. */
     @Test
     public void sameDateAddsNextGameOnYesOnly() {
         addJane();
@@ -117,7 +117,7 @@ public class PlayerJobsTest {
         assertEquals(3, db.getStats(JANE).getCount());
     }
 
-    /** J6: the abbreviations screen opens from the edit screen and returns to the menu. */
+    /** The abbreviations screen opens from the edit screen and returns to the menu. */
     @Test
     public void abbreviationsReturnToMainMenu() {
         addJane();
@@ -126,7 +126,7 @@ public class PlayerJobsTest {
         next(SoftballCardActivity.class);
     }
 
-    /** J7: tapping a player deletes the player and all its stats rows; others stay. */
+    /** Tapping a player deletes the player and all its stats rows; others stay. */
     @Test
     public void deletePlayerRemovesPlayerAndStats() {
         addJane();

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** J1: the launcher splash, then the app-wall page, then the main menu; ads load and go. */
+    /** The launcher splash, then the app-wall page, then the main menu; ads load and go. */
     @Test
     public void splashOpensAppWallThenMainMenu() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -48,7 +48,7 @@ public class StartTest {
                 .anyMatch(log -> log.msg.startsWith("destroyAd")));
     }
 
-    /** J1: a timed screen left early opens nothing, and one turned opens the next screen once. */
+    /** A timed screen left early opens nothing, and one turned opens the next screen once. */
     @Test
     public void timedScreensLeftOrTurnedEarlyOpenNextOnceAtMost() throws Exception {
         Robolectric.buildActivity(SoftballSplash.class).setup().destroy();
