@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Lists all players and permanently deletes the one tapped, together with all of its stats rows.
  */
 public class DeletePlayer extends ListActivity {
-DatabaseSearch playerbase5;
+DatabaseSearch playerbase;
 
  Cursor cursorreturn5;
  
@@ -33,10 +33,10 @@ public void onCreate(Bundle savedInstanceState) {
 	Toast.makeText(this, "Deletion is permanent!",
 		     Toast.LENGTH_SHORT).show();	
 
-	playerbase5 = new DatabaseSearch(this);
+	playerbase = new DatabaseSearch(this);
 	
 	allplayerlist3 = new ArrayList<String>();
-	cursorreturn5 = playerbase5.getList();
+	cursorreturn5 = playerbase.getList();
 	
 	// getList already moved to the first row, so the loop reads from row one and does nothing on
 	// an empty table.
@@ -62,7 +62,7 @@ protected void onListItemClick(ListView list, View v, int position, long id) {
 		 
 		// Single & evaluates both deletes, so stats are removed even when the player delete fails;
 		// success rests on the player row alone, as a player may have no stats rows left.
-		if((playerbase5.deleteRecord(playername5) != 0)&(playerbase5.deleteAllStats(playername5) >= 0)) {
+		if((playerbase.deleteRecord(playername5) != 0)&(playerbase.deleteAllStats(playername5) >= 0)) {
 			Toast.makeText(this, "Record successfully deleted!",
 				     Toast.LENGTH_LONG).show();	
 			Intent menuIntent = new Intent(this,

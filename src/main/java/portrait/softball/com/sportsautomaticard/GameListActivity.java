@@ -23,7 +23,7 @@ public class GameListActivity extends ListActivity {
 	public String[] datearray;
 	public String datetolist;
 	public ArrayList<String> datelist;
-	public DatabaseSearch playerbase10;
+	public DatabaseSearch playerbase;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -38,10 +38,10 @@ public class GameListActivity extends ListActivity {
 					"Choose a date to view stats!",
 					Toast.LENGTH_LONG).show();
 		
-		playerbase10 = new DatabaseSearch(this);
+		playerbase = new DatabaseSearch(this);
 		datelist = new ArrayList<String>();
 		
-		cursorreturn25 = playerbase10.getDates(playerlogtoretrieve);
+		cursorreturn25 = playerbase.getDates(playerlogtoretrieve);
   
 		// The loop starts at the cursor's current position without moving first, so getDates must
 		// return a cursor already on its first row; rows with a null date are skipped.

@@ -33,13 +33,13 @@ public class MultiGameActivity extends SoftballCardActivity {
 	private int newgamecount;
 	private String combineddate;
 	private String nametoupdate;
-	private DatabaseSearch playerbase25;
+	private DatabaseSearch playerbase;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.multigamelayout);
-		playerbase25 = new DatabaseSearch(this);
+		playerbase = new DatabaseSearch(this);
 		
 		Button buttonMultiYes = (Button) findViewById (R.id.ButtonMultiYes);
 	    buttonMultiYes.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class MultiGameActivity extends SoftballCardActivity {
 					aSoftballRecord.setGameNumber(newgamecount);
 				
 					// Store SoftballRecord in database
-					playerbase25.addStats(aSoftballRecord);
+					playerbase.addStats(aSoftballRecord);
 					
 					Toast.makeText(MultiGameActivity.this,
 								"New Game Stats Added For This Date!",

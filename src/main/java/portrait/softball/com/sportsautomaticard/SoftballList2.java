@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class SoftballList2 extends ListActivity {
 
-    public DatabaseSearch playerbase4;
+    public DatabaseSearch playerbase;
     public ArrayList<String> allplayerlist2;
     public Cursor cursorreturn3;
     public String[] playerarray2;
@@ -27,11 +27,11 @@ public class SoftballList2 extends ListActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.softballdatalist);
 
-        playerbase4 = new DatabaseSearch(this);
+        playerbase = new DatabaseSearch(this);
 
         allplayerlist2 = new ArrayList<String>();
 
-        cursorreturn3 = playerbase4.getList();
+        cursorreturn3 = playerbase.getList();
 
         // Reads the current row before moving on, so the cursor must arrive already positioned on
         // its first row.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class SoftballList3 extends ListActivity {
 
-    public DatabaseSearch playerbase6;
+    public DatabaseSearch playerbase;
     public Cursor cursorreturn;
     public ArrayList<String> allplayerlist3;
     public String[] playerarray5;
@@ -30,11 +30,11 @@ public class SoftballList3 extends ListActivity {
 
         Toast.makeText(this, "Choose a player and then choose a date to view stats!", Toast.LENGTH_LONG).show();
 
-        playerbase6 = new DatabaseSearch(this);
+        playerbase = new DatabaseSearch(this);
 
         allplayerlist3 = new ArrayList<String>();
 
-        cursorreturn = playerbase6.getList();
+        cursorreturn = playerbase.getList();
 
         // The loop starts with the current row and does not move to the first one, so getList must
         // return a cursor already positioned there.
